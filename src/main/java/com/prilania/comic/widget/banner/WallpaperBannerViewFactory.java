@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.p.d.k;
-import com.bumptech.glide.o.h;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class WallpaperBannerViewFactory implements BannerView.ViewFactory<String
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        h options = new h().b0(new k());
+        RequestOptions options = new RequestOptions().transform(new CenterCrop());
         Glide.with(parent.getContext()).load(url).into(imageView);
         return imageView;
     }

@@ -67,7 +67,7 @@ public class DrawCourseActivity extends BaseActivity<ActivityDrawCourseBinding, 
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.C();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -75,8 +75,8 @@ public class DrawCourseActivity extends BaseActivity<ActivityDrawCourseBinding, 
     @Override
     public void onBackPressed() {
 
-        // When Jzvd.b() is true the back press is consumed and the activity stays open.
-        if (Jzvd.b()) {
+        // When Jzvd.backPress() is true the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();

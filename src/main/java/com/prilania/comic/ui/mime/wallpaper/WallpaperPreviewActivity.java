@@ -30,7 +30,7 @@ public class WallpaperPreviewActivity extends BaseActivity<ActivityWallpaperPrev
         // throwing.
         url = getIntent().getStringExtra("url");
 
-        ((RequestBuilder) Glide.with(this).load(url).a0(true)).into(binding.iv);
+        ((RequestBuilder) Glide.with(this).load(url).skipMemoryCache(true)).into(binding.iv);
 
     }
 
