@@ -167,8 +167,7 @@ public class PermissionHelper {
                             // again.
                             markPermissionRequested(activity, permission);
                         }
-                        // This passes the never flag, not a granted result.
-                        callback.onResult(never);
+                        callback.onResult(false);
                     }
                 });
 

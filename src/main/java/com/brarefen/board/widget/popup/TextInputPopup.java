@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.brarefen.board.R;
 import com.brarefen.board.databinding.LayoutBoardToolsTextBinding;
 import com.brarefen.board.widget.color.ColorSelectorView;
-import com.brarefen.common.util.ToastUtil;
+import com.brarefen.common.permission.ToastUtil;
 
 /**
  * Centered dialog for entering text and picking a color. While it is open, the activity window is

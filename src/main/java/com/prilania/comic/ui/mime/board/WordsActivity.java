@@ -26,7 +26,7 @@ import com.brarefen.common.permission.PermissionHelper;
 import com.brarefen.common.permission.StorageUtil;
 import com.brarefen.common.permission.ToastUtil;
 import com.brarefen.common.widget.dialog.ConfirmDialog;
-import com.brarefen.common.widget.dialog.DialogUtil;
+import com.brarefen.common.widget.dialog.DialogUtils;
 import com.prilania.comic.dao.DatabaseManager;
 import com.prilania.comic.databinding.ActivityBoardWordsBinding;
 import com.prilania.comic.entitys.PaintInfo;
@@ -153,7 +153,7 @@ public class WordsActivity extends BaseActivity<ActivityBoardWordsBinding, BaseP
         adapter.setButtonClickListener(new BaseRecylerAdapter.OnButtonClickListener<PaintInfo>() {
             @Override
             public void onButtonClick(View view, int position, PaintInfo paintInfo) {
-                DialogUtil.showConfirmDialog(mContext, "", "确定删除吗", new ConfirmDialog.OnDialogClickListener() {
+                DialogUtils.showConfirm(mContext, "", "确定删除吗", new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         // The item is looked up again by position when the dialog is confirmed, so
@@ -181,7 +181,7 @@ public class WordsActivity extends BaseActivity<ActivityBoardWordsBinding, BaseP
     public void onClickCallback(View v) {
         if (v.getId() == R.id.iv_title_back)  finish();
         else if (v.getId() == R.id.iv_create) {
-            PermissionHelper.requestWithPrompt(mContext, true, true, "",
+            PermissionHelper.requestPermission(mContext, true, true, "",
                     "当前功能需要使用存储权限,点击确定获取", true,
                     VTBStringUtils.getPersmissionsPrompt(mContext),
                     new PermissionHelper.PermissionCallback() {

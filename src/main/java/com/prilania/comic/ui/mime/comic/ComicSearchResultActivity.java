@@ -15,7 +15,7 @@ import com.csmnf.mttmhbgo.R;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.utils.ToastUtil;
+import com.brarefen.common.permission.ToastUtil;
 import com.prilania.comic.dao.DatabaseManager;
 import com.prilania.comic.databinding.ActivityComicSearchResultBinding;
 import com.prilania.comic.entitys.ComicBean;

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
-import com.brarefen.common.utils.AssetUtil;
+import com.brarefen.common.permission.AssetReader;
 import com.prilania.comic.databinding.ActivityDrawCourseListBinding;
 import com.prilania.comic.entitys.DrawCourseEntity;
 import com.prilania.comic.ui.mime.course.adapter.DrawCourseAdapter;
@@ -89,7 +89,7 @@ public class DrawCourseListActivity extends BaseActivity<ActivityDrawCourseListB
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<DrawCourseEntity>> emitter) throws Throwable {
                 // 从 draw_course_data3.json 读取课程数据
-                String json = AssetUtil.readText("draw_course_data3.json", mContext);
+                String json = AssetReader.readAsString("draw_course_data3.json", mContext);
                 // Gson returns null for an empty file; onNext then gets null, which RxJava rejects
                 // and sends to onError instead.
                 List<DrawCourseEntity> courseEntities = new Gson().fromJson(json, new TypeToken<List<DrawCourseEntity>>() {

@@ -74,7 +74,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
     private void saveLocal() {
         AppCompatActivity activity = mContext;
-        PermissionHelper.requestPermissions(activity, true, true,
+        PermissionHelper.requestPermission(activity, true, true,
                 "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(activity),
                 new PermissionHelper.PermissionCallback() {
                     @Override

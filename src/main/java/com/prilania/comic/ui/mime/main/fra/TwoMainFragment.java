@@ -145,7 +145,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      */
     private void createCanvas() {
         BaseActivity activity = mContext;
-        PermissionHelper.requestPermissions(activity, true, true,
+        PermissionHelper.requestPermission(activity, true, true,
                 "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(activity),
                 new PermissionHelper.PermissionCallback() {
                     @Override

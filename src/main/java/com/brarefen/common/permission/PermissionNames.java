@@ -1,0 +1,24 @@
+package com.brarefen.common.permission;
+
+import android.Manifest;
+import android.content.Context;
+
+public class PermissionNames {
+
+    public static String getName(Context context, String permission) {
+        switch (permission) {
+            case Manifest.permission.READ_EXTERNAL_STORAGE:
+            case Manifest.permission.WRITE_EXTERNAL_STORAGE:
+            case Manifest.permission.MANAGE_EXTERNAL_STORAGE:
+                return "存储";
+            case Manifest.permission.CAMERA:
+                return "相机";
+            case Manifest.permission.ACCESS_FINE_LOCATION:
+                return "定位";
+            case Manifest.permission.RECORD_AUDIO:
+                return "录音";
+            default:
+                return permission;
+        }
+    }
+}
