@@ -1,0 +1,25 @@
+package com.prilania.comic.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityWallpaperPreviewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityWallpaperPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener OnClickListener);
+}

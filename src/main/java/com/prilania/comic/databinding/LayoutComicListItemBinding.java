@@ -1,0 +1,11 @@
+package com.prilania.comic.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutComicListItemBinding extends ViewDataBinding {
+  protected LayoutComicListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
