@@ -1,0 +1,9 @@
+package com.brarefen.board;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int onCLickListener = 2;
+
+  public static final int onClickListener = 3;
+}
