@@ -96,6 +96,7 @@ public class EraserPopup implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Called on every dismissal, including taps outside, so the listener receives the values
         // even when nothing changed.
+        selectedValue = binding.rg.indexOfChild(binding.rg.findViewById(checkedId)) + 1;
         if (listener != null) {
             listener.onEraserSizeChanged(eraserSize);
             listener.onEraserValueChanged(selectedValue);

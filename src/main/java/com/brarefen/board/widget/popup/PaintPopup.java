@@ -120,14 +120,14 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
         initData();
         binding.psv1.setListener(new PaintSeekBarView.SeekBarListener() {
             @Override
-            public void onValueChanged(int id) {
+            public void onProgressChanged(int id) {
                 paintSize = id;
                 binding.paintPreview.setPaintSize(paintSize);
             }
         });
         binding.psv2.setListener(new PaintSeekBarView.SeekBarListener() {
             @Override
-            public void onValueChanged(int id) {
+            public void onProgressChanged(int id) {
                 opacity = id;
             }
         });

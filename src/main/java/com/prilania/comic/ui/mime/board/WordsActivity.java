@@ -32,7 +32,7 @@ import com.prilania.comic.databinding.ActivityBoardWordsBinding;
 import com.prilania.comic.entitys.PaintInfo;
 import com.prilania.comic.ui.adapter.PaintInfoAdapter;
 import com.prilania.comic.utils.VTBStringUtils;
-import com.prilania.comic.widget.view.GridSpacesItemDecoration;
+import com.brarefen.board.widget.GridSpacesItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;

@@ -17,7 +17,7 @@ import com.prilania.comic.dao.DatabaseManager;
 import com.prilania.comic.databinding.ActivityWallpaperListBinding;
 import com.prilania.comic.entitys.WallpaperEntity;
 import com.prilania.comic.ui.adapter.WallpaperListAdapter;
-import com.prilania.comic.widget.view.GridSpacesItemDecoration;
+import com.brarefen.board.widget.GridSpacesItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;

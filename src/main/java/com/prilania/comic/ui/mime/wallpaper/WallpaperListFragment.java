@@ -26,7 +26,7 @@ import com.prilania.comic.entitys.WallpaperEntity;
 import com.prilania.comic.ui.adapter.WallpaperListAdapter;
 import com.prilania.comic.widget.banner.BannerView;
 import com.prilania.comic.widget.banner.WallpaperBannerViewFactory;
-import com.prilania.comic.widget.view.GridSpacesItemDecoration;
+import com.brarefen.board.widget.GridSpacesItemDecoration;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
