@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUTS = new HashMap<String, Integer>();
 
   static {
+    LAYOUTS.put("layout/fragment_board_0", R.layout.fragment_board);
     LAYOUTS.put("layout/item_layer_0", R.layout.item_layer);
     LAYOUTS.put("layout/layout_board_eraser2_0", R.layout.layout_board_eraser2);
     LAYOUTS.put("layout/layout_board_highlighter_0", R.layout.layout_board_highlighter);
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     switch (layoutId) {
+      case R.layout.fragment_board: return new FragmentBoardBindingImpl(component, view);
       case R.layout.item_layer: return new ItemLayerBindingImpl(component, view);
       case R.layout.layout_board_eraser2: return new LayoutBoardEraser2BindingImpl(component, view);
       case R.layout.layout_board_highlighter: return new LayoutBoardHighlighterBindingImpl(component, view);

@@ -1,0 +1,235 @@
+package com.brarefen.board;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brarefen.board.databinding.FragmentBoardBinding;
+import com.brarefen.board.entity.Template;
+import com.brarefen.board.widget.BoardView;
+import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.permission.StorageUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BoardFragmentTest {
+    private Host activity;
+    private FragmentBoardBinding b;
+    private BoardView board;
+    private final List<String> saved = new ArrayList<>();
+
+    public static class Host extends BaseActivity<ViewDataBinding, BasePresenter> {
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void bindEvent() {
+        }
+
+        @Override
+        public void onClickCallback(View v) {
+        }
+    }
+
+    @Before
+    public void setUp() {
+        // the white canvas WordsActivity writes before it opens the board
+        Bitmap white = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        StorageUtil.saveBitmap(RuntimeEnvironment.getApplication(), white,
+                StorageUtil.getDirPath(RuntimeEnvironment.getApplication(), "dearxy"), "white.jpg", false);
+        show(null);
+    }
+
+    private void show(Bundle args) {
+        activity = Robolectric.buildActivity(Host.class).setup().get();
+        BoardFragment fragment = BoardFragment.newInstance(args);
+        fragment.setListener((fold, filename) -> saved.add(fold + "|" + filename));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        b = DataBindingUtil.getBinding(fragment.requireView());
+        board = b.boardView;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    /** Clicks a view of the popup or dialog shown last. */
+    private void clickInPopup(int id) {
+        String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+        click(WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]).findViewById(id));
+    }
+
+    private void drag(float x0, float y0, float x1, float y1) {
+        touch(MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 10; i++) {
+            touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10);
+        }
+        touch(MotionEvent.ACTION_UP, x1, y1);
+    }
+
+    private void touch(int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+        board.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    private int pixel(int x, int y) {
+        return board.getBitmap().getPixel(x, y);
+    }
+
+    @Test
+    public void strokeDrawsInColourAndIsUndoneAndRedone() {
+        assertTrue(board.getWidth() > 200);
+        assertEquals(Color.WHITE, pixel(120, 100));
+        board.setPaintColor(Color.RED);
+        drag(50, 100, 200, 100);
+        assertEquals(Color.RED, pixel(120, 100));
+        click(b.ivUndo);
+        assertEquals(Color.WHITE, pixel(120, 100));
+        click(b.ivRedo);
+        assertEquals(Color.RED, pixel(120, 100));
+    }
+
+    @Test
+    public void eraserClearsTheStroke() {
+        drag(50, 100, 200, 100);
+        click(b.ivPaintEraser);
+        drag(40, 100, 210, 100);
+        assertEquals(Color.WHITE, pixel(120, 100));
+        click(b.ivUndo);
+        assertEquals(Color.BLACK, pixel(120, 100));
+    }
+
+    @Test
+    public void rectShapeDrawsItsOutline() {
+        click(b.ivShape);
+        clickInPopup(R.id.iV_paint_rect);
+        drag(60, 60, 160, 160);
+        assertEquals(Color.BLACK, pixel(60, 110));
+        assertEquals(Color.BLACK, pixel(60, 60));
+        assertEquals(Color.WHITE, pixel(110, 110));
+    }
+
+    @Test
+    public void hiddenLayerIsLeftOutOfThePicture() {
+        drag(50, 80, 200, 80);
+        click(b.ivLayer);
+        clickInPopup(R.id.iv_add_layer);
+        assertEquals(1, board.getCurrentLayer());
+        drag(50, 150, 200, 150);
+        board.setLayerVisible(1, false);
+        assertEquals(Color.WHITE, pixel(120, 150));
+        assertEquals(Color.BLACK, pixel(120, 80));
+    }
+
+    @Test
+    public void placedPictureIsDroppedOnCancelAndKeptOnApply() throws Exception {
+        Bitmap blue = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        StorageUtil.saveBitmap(activity, blue, activity.getCacheDir().getPath(), "blue.png", false);
+        Intent result = new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "blue.png")));
+        int cx = board.getWidth() / 2;
+        int cy = board.getHeight() / 2;
+
+        click(b.ivSelectImage);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
+        idle();
+        assertEquals(View.VISIBLE, b.llTopApply.getVisibility());
+        assertEquals(Color.BLUE, pixel(cx, cy));
+        click(b.tvApplyCancel);
+        assertEquals(Color.WHITE, pixel(cx, cy));
+        assertEquals(View.VISIBLE, b.llTopGroup.getVisibility());
+
+        click(b.ivSelectImage);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
+        idle();
+        // dragged 20px to the right before it is applied
+        touch(MotionEvent.ACTION_DOWN, cx, cy);
+        touch(MotionEvent.ACTION_MOVE, cx + 20, cy);
+        touch(MotionEvent.ACTION_UP, cx + 20, cy);
+        click(b.tvApply);
+        assertEquals(Color.BLUE, pixel(cx + 45, cy));
+        click(b.ivUndo);
+        assertEquals(Color.WHITE, pixel(cx + 45, cy));
+    }
+
+    @Test
+    public void clearAfterConfirmEmptiesTheBoard() {
+        drag(50, 100, 200, 100);
+        click(b.tvClear);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals(Color.WHITE, pixel(120, 100));
+        click(b.ivUndo);
+        assertEquals(Color.WHITE, pixel(120, 100));
+    }
+
+    @Test
+    public void saveWritesTheChosenFormatAndHandsOverItsPath() throws Exception {
+        drag(50, 100, 200, 100);
+        click(b.tvSave);
+        clickInPopup(R.id.tv_format_2);
+        assertEquals(1, saved.size());
+        String[] parts = saved.get(0).split("\\|");
+        File file = new File(parts[0]);
+        assertEquals(file.getName(), parts[1]);
+        assertTrue(parts[1].endsWith(".png"));
+        try (FileInputStream in = new FileInputStream(file)) {
+            assertEquals(0x89, in.read());
+            assertEquals('P', in.read());
+        }
+        assertEquals(StorageUtil.getDirPath(activity, "Pictures"), file.getParent());
+    }
+
+    @Test
+    public void templatePictureIsTheBackground() {
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        String dir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
+        StorageUtil.saveBitmap(RuntimeEnvironment.getApplication(), green, dir, "t.png", false);
+        Bundle args = new Bundle();
+        args.putSerializable("template", new Template(dir + "/t.png"));
+        show(args);
+        assertEquals(Color.GREEN, pixel(100, 100));
+        board.setBackgroundVisible(false);
+        assertNotEquals(Color.GREEN, pixel(100, 100));
+    }
+}
