@@ -5,6 +5,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.brarefen.board.DataBinderMapperImpl());
+        addMapper(new com.prilania.comic.DataBinderMapperImpl());
     }
 }
