@@ -1,9 +1,7 @@
 package com.prilania.comic.widget.banner;
 
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -11,84 +9,50 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages made by a ViewFactory that turn by themselves, with a row of dots at the bottom.
+ * Shows the pages its ViewFactory makes from the data list one at a time, turning to the next
+ * every few seconds, with a dot per page; a tap reports the shown page's position.
  */
-public class BannerView<T> extends FrameLayout {
-    private static final long TURN_DELAY = 3000;
+public class BannerView extends FrameLayout {
+    private static final long TURN_MS = 3000;
 
-    public interface ViewFactory<T> {
-        View makeView(T data, int position, ViewGroup parent);
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
-
-    private final ViewPager pager;
+    private final List<View> pages = new ArrayList<>();
     private final LinearLayout indicator;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private List<T> dataList = new ArrayList<>();
-    private ViewFactory<T> viewFactory;
+    private ViewFactory factory;
+    private List<?> dataList = new ArrayList<>();
     private OnItemClickListener itemClickListener;
-    private boolean started;
-
+    private int current;
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            if (dataList.size() > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % dataList.size());
-            }
-            handler.postDelayed(this, TURN_DELAY);
+            show((current + 1) % pages.size());
+            postDelayed(this, TURN_MS);
         }
     };
 
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pager = new ViewPager(context);
-        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        lp.bottomMargin = dp(8);
-        addView(indicator, lp);
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                markDot(position);
-            }
+        indicator.setVisibility(GONE);
+        addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        setOnClickListener(v -> {
+            if (itemClickListener != null && !pages.isEmpty()) itemClickListener.onItemClick(current);
         });
     }
 
-    public void setViewFactory(ViewFactory<T> viewFactory) {
-        this.viewFactory = viewFactory;
+    public void setViewFactory(ViewFactory factory) {
+        this.factory = factory;
     }
 
-    public void setDataList(List<T> list) {
-        dataList = list;
-        indicator.removeAllViews();
-        for (int i = 0; i < list.size(); i++) {
-            View dot = new View(getContext());
-            GradientDrawable shape = new GradientDrawable();
-            shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(0xffffffff);
-            dot.setBackground(shape);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dp(6), dp(6));
-            lp.setMargins(dp(3), 0, dp(3), 0);
-            indicator.addView(dot, lp);
-        }
-        pager.setAdapter(new Adapter());
-        markDot(0);
+    public void setDataList(List<?> dataList) {
+        this.dataList = dataList;
     }
 
-    /** 0 hides the dots; any other value (the wallpaper list passes 2) shows them. */
+    /** 0 hides the dots, any other value shows them. */
     public void setIndicatorVisible(int mode) {
         indicator.setVisibility(mode == 0 ? GONE : VISIBLE);
     }
@@ -97,59 +61,59 @@ public class BannerView<T> extends FrameLayout {
         this.itemClickListener = itemClickListener;
     }
 
+    @SuppressWarnings("unchecked")
     public void start() {
-        started = true;
-        handler.removeCallbacks(turn);
-        handler.postDelayed(turn, TURN_DELAY);
+        removeCallbacks(turn);
+        for (View page : pages) removeView(page);
+        pages.clear();
+        indicator.removeAllViews();
+        current = 0;
+        int dot = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < dataList.size(); i++) {
+            View page = factory.makeView(dataList.get(i), i, this);
+            page.setVisibility(GONE);
+            pages.add(page);
+            addView(page, i);
+            View d = new View(getContext());
+            d.setBackgroundColor(Color.WHITE);
+            d.setAlpha(0.4f);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dot, dot);
+            lp.setMargins(dot / 2, dot, dot / 2, dot);
+            indicator.addView(d, lp);
+        }
+        if (pages.isEmpty()) return;
+        show(0);
+        postDelayed(turn, TURN_MS);
+    }
+
+    private void show(int index) {
+        pages.get(current).setVisibility(GONE);
+        indicator.getChildAt(current).setAlpha(0.4f);
+        current = index;
+        pages.get(current).setVisibility(VISIBLE);
+        indicator.getChildAt(current).setAlpha(1f);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (started) start();
+        if (!pages.isEmpty()) {
+            removeCallbacks(turn);
+            postDelayed(turn, TURN_MS);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        handler.removeCallbacks(turn);
+        removeCallbacks(turn);
         super.onDetachedFromWindow();
     }
 
-    private void markDot(int position) {
-        for (int i = 0; i < indicator.getChildCount(); i++) {
-            indicator.getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
-        }
+    public interface ViewFactory<T> {
+        View makeView(T data, int position, ViewGroup parent);
     }
 
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
-    }
-
-    private class Adapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return dataList.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            View view = viewFactory.makeView(dataList.get(position), position, container);
-            view.setOnClickListener(v -> {
-                if (itemClickListener != null) itemClickListener.onItemClick(position);
-            });
-            container.addView(view);
-            return view;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 }
