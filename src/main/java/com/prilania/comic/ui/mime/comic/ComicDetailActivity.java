@@ -1,6 +1,7 @@
 package com.prilania.comic.ui.mime.comic;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.brarefen.common.base.BaseActivity;
@@ -22,7 +23,9 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
     public void initView() {
         ComicBean comic = (ComicBean) getIntent().getSerializableExtra("comic");
         Glide.with(this).load(comic.getPicture()).into(binding.ivCover);
-        binding.tvTitle.setText(comic.getTitle());
+        // Titles that are really the synopsis fall back to the keyword, as in the result list.
+        boolean synopsis = TextUtils.isEmpty(comic.getTitle()) || comic.getTitle().startsWith("简　介：");
+        binding.tvTitle.setText(synopsis ? comic.getKeyword() : comic.getTitle());
         binding.tvContent.setText(comic.getContent());
     }
 
