@@ -8,7 +8,6 @@ import com.brarefen.board.bean.PaintItem;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PaintAdapter extends BaseRecylerAdapter<PaintItem> {
@@ -16,8 +15,7 @@ public class PaintAdapter extends BaseRecylerAdapter<PaintItem> {
     private int selected;
 
     public PaintAdapter(Context context, List<PaintItem> datas, int layoutId) {
-        // a copy: addAllAndClear clears the adapter's list, which must not be a group's own list
-        super(context, new ArrayList<>(datas), layoutId);
+        super(context, datas, layoutId);
     }
 
     public void selectPosition(int position) {

@@ -19,7 +19,8 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
-        this.mDatas = datas == null ? new ArrayList<>() : datas;
+        // A copy: addAllAndClear must not clear a list the caller still holds.
+        this.mDatas = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
         this.layoutId = layoutId;
     }
 

@@ -19,19 +19,24 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BaseRecylerAdapterTest {
 
-    @Test
-    public void startsEmptyFromNullReplacesItsRowsAndReportsTheTappedRow() {
-        BaseRecylerAdapter<String> adapter = new BaseRecylerAdapter<String>(RuntimeEnvironment.getApplication(), null,
-                android.R.layout.simple_list_item_1) {
+    private static BaseRecylerAdapter<String> adapter(List<String> datas) {
+        return new BaseRecylerAdapter<String>(RuntimeEnvironment.getApplication(), datas, android.R.layout.simple_list_item_1) {
             @Override
             public void convert(MyRecylerViewHolder holder, int position) {
                 holder.setText(android.R.id.text1, mDatas.get(position));
             }
         };
-        assertEquals(0, adapter.getItemCount());
-        adapter.addAllAndClear(List.of("a", "b"));
-        adapter.addAllAndClear(List.of("c", "d"));
+    }
+
+    @Test
+    public void keepsItsOwnRowsAndReportsTheTappedRow() {
+        assertEquals(0, adapter(null).getItemCount());
+        List<String> given = new ArrayList<>(List.of("a", "b"));
+        BaseRecylerAdapter<String> adapter = adapter(given);
+        adapter.addAllAndClear(given);
         assertEquals(2, adapter.getItemCount());
+        adapter.addAllAndClear(List.of("c", "d"));
+        assertEquals(List.of("a", "b"), given);
 
         List<String> clicked = new ArrayList<>();
         adapter.setOnItemClickLitener((view, position, data) -> clicked.add(position + data));
