@@ -82,7 +82,7 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
         try (InputStream in = new FileInputStream(path)) {
             binding.boardView.setBoardBackground(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
-            ToastUtil.show("画布读取失败");
+            // not written yet (the board opened from the drawing page): BoardView shows white
         }
         setSize((int) PaintDefaults.paintSize);
         setAlpha(PaintDefaults.paintAlpha);

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -91,10 +93,14 @@ public class BoardFragmentTest {
         idle();
     }
 
-    /** Clicks a view of the popup or dialog shown last. */
-    private void clickInPopup(int id) {
+    /** A view of the popup shown last. */
+    private static View inPopup(int id) {
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
-        click(WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]).findViewById(id));
+        return WindowManagerGlobal.getInstance().getRootView(names[names.length - 1]).findViewById(id);
+    }
+
+    private void clickInPopup(int id) {
+        click(inPopup(id));
     }
 
     private void drag(float x0, float y0, float x1, float y1) {
@@ -170,6 +176,13 @@ public class BoardFragmentTest {
         int cy = board.getHeight() / 2;
 
         click(b.ivSelectImage);
+        Intent notPicture = new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "none.png")));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, notPicture);
+        idle();
+        assertEquals("图片读取失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, b.llTopApply.getVisibility());
+
+        click(b.ivSelectImage);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, result);
         idle();
         assertEquals(View.VISIBLE, b.llTopApply.getVisibility());
@@ -189,6 +202,28 @@ public class BoardFragmentTest {
         assertEquals(Color.BLUE, pixel(cx + 45, cy));
         click(b.ivUndo);
         assertEquals(Color.WHITE, pixel(cx + 45, cy));
+    }
+
+    @Test
+    public void placedTextIsKeptOnApply() {
+        click(b.tvPaintTools);
+        clickInPopup(R.id.tv_tool_text);
+        ((EditText) inPopup(R.id.et_content)).setText("画");
+        clickInPopup(R.id.tv_confirm);
+        click(b.tvApply);
+        assertTrue(inkInTheMiddle() > 0);
+        // applied, the text is a step of its layer
+        click(b.ivUndo);
+        assertEquals(0, inkInTheMiddle());
+    }
+
+    private int inkInTheMiddle() {
+        Bitmap picture = board.getBitmap();
+        int ink = 0;
+        for (int x = board.getWidth() / 2 - 20; x < board.getWidth() / 2 + 20; x++) {
+            if (picture.getPixel(x, board.getHeight() / 2) != Color.WHITE) ink++;
+        }
+        return ink;
     }
 
     @Test

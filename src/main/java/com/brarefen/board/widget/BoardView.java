@@ -224,6 +224,8 @@ public class BoardView extends View {
     protected void onDraw(Canvas canvas) {
         if (backgroundVisible && background != null) {
             canvas.drawBitmap(background, null, new Rect(0, 0, getWidth(), getHeight()), null);
+        } else if (backgroundVisible) {
+            canvas.drawColor(Color.WHITE);
         }
         for (int i = 0; i < layers.size(); i++) {
             if (!layerVisible.get(i)) continue;
