@@ -36,7 +36,6 @@ import com.brarefen.common.permission.ToastUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -335,14 +334,12 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
 
     private void save() {
         // the formats of PhotoFormatPopup: 1 JPG, 2 PNG, 3 WEBP
-        Bitmap.CompressFormat compress = format == 2 ? Bitmap.CompressFormat.PNG
-                : format == 3 ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
         String suffix = format == 2 ? ".png" : format == 3 ? ".webp" : ".jpg";
         try {
-            File file = File.createTempFile("board_", suffix,
-                    new File(StorageUtil.getDirPath(mContext, Environment.DIRECTORY_PICTURES)));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                binding.boardView.getBitmap().compress(compress, 100, out);
+            String dir = StorageUtil.getDirPath(mContext, Environment.DIRECTORY_PICTURES);
+            File file = File.createTempFile("board_", suffix, new File(dir));
+            if (!StorageUtil.saveBitmap(mContext, binding.boardView.getBitmap(), dir, file.getName(), false)) {
+                throw new IOException("not written: " + file);
             }
             FileScanUtils.scanFile(mContext, file.getAbsolutePath());
             ToastUtil.show("保存成功");

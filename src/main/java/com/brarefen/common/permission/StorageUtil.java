@@ -19,13 +19,13 @@ public class StorageUtil {
     }
 
     /**
-     * Writes the bitmap as JPEG when the name ends in .jpg or .jpeg, else as PNG; recycles it
+     * Writes the bitmap as JPEG when the name ends in .jpg or .jpeg, as WEBP for .webp, else as PNG; recycles it
      * afterwards when asked. Returns whether the file was written.
      */
     public static boolean saveBitmap(Context context, Bitmap bitmap, String dirPath, String fileName, boolean recycle) {
         String lower = fileName.toLowerCase();
-        Bitmap.CompressFormat format = lower.endsWith(".jpg") || lower.endsWith(".jpeg")
-                ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
+        Bitmap.CompressFormat format = lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? Bitmap.CompressFormat.JPEG
+                : lower.endsWith(".webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.PNG;
         new File(dirPath).mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dirPath, fileName))) {
             return bitmap.compress(format, 100, out);
