@@ -287,7 +287,7 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
 
             @Override
             public void onItemClick(int position, boolean visible) {
-                board.setLayerVisible(position, !visible);
+                board.setLayerVisible(position, visible);
                 refreshLayers();
             }
 

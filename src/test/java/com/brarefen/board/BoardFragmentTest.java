@@ -17,8 +17,10 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.board.databinding.FragmentBoardBinding;
 import com.brarefen.board.entity.Template;
@@ -27,6 +29,7 @@ import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.permission.StorageUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +77,13 @@ public class BoardFragmentTest {
         StorageUtil.saveBitmap(RuntimeEnvironment.getApplication(), white,
                 StorageUtil.getDirPath(RuntimeEnvironment.getApplication(), "dearxy"), "white.jpg", false);
         show(null);
+    }
+
+    /** FileProvider keeps the folders of the first test that used it, and each test has its own. */
+    @Before
+    @After
+    public void forgetFileProviderFolders() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     private void show(Bundle args) {
@@ -161,17 +173,41 @@ public class BoardFragmentTest {
         clickInPopup(R.id.iv_add_layer);
         assertEquals(1, board.getCurrentLayer());
         drag(50, 150, 200, 150);
-        board.setLayerVisible(1, false);
+        clickLayerEye(1);
         assertEquals(Color.WHITE, pixel(120, 150));
         assertEquals(Color.BLACK, pixel(120, 80));
+        clickLayerEye(1);
+        assertEquals(Color.BLACK, pixel(120, 150));
+    }
+
+    private void clickLayerEye(int position) {
+        RecyclerView rows = (RecyclerView) inPopup(R.id.rv_layer);
+        click(rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_layer_visibility));
+    }
+
+    @Test
+    public void chosenBrushStaysWhenItsPopupIsOpenedAgain() {
+        click(b.tvPaint);
+        clickInPopup(R.id.tv_paint_type_3);
+        // 油画棒 of 艺术, a marker with square ends
+        click(((RecyclerView) inPopup(R.id.rv)).findViewHolderForAdapterPosition(2).itemView);
+        shadowOf(activity.getApplication()).getLatestPopupWindow().dismiss();
+        click(b.tvPaint);
+        shadowOf(activity.getApplication()).getLatestPopupWindow().dismiss();
+        drag(50, 100, 200, 100);
+        // a square end covers the corner that a round or soft end leaves
+        assertEquals(Color.BLACK, pixel(46, 96));
     }
 
     @Test
     public void placedPictureIsDroppedOnCancelAndKeptOnApply() throws Exception {
         Bitmap blue = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);
-        StorageUtil.saveBitmap(activity, blue, activity.getCacheDir().getPath(), "blue.png", false);
-        Intent result = new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "blue.png")));
+        String pictures = StorageUtil.getDirPath(activity, "Pictures");
+        StorageUtil.saveBitmap(activity, blue, pictures, "blue.png", false);
+        // a gallery answers with a content uri
+        Intent result = new Intent().setData(FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".fileProvider", new File(pictures, "blue.png")));
         int cx = board.getWidth() / 2;
         int cy = board.getHeight() / 2;
 

@@ -84,8 +84,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
             adapter.selectPosition(0);
             groupIndex = groupId;
 
-            // This overwrites selectedItem with item 0, so the id match in the loop below compares
-            // item 0 against itself and always stops at i = 0.
+            PaintItem chosen = selectedItem;
             selectItem(adapter.getItem(0));
 
             if (items.size() > 0) {
@@ -93,7 +92,8 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
                     PaintItem item = items.get(i);
                     // Items are matched by id, not by reference, because group lists are rebuilt
                     // from the PaintItem factories.
-                    if (selectedItem.getId() == item.getId()) {
+                    if (chosen.getId() == item.getId()) {
+                        selectedItem = item;
                         showItemInfo(groups.get(adapter.groupId).getGroup().getTitle().toString(), selectedItem);
                         adapter.selectPosition(i);
                         break;
