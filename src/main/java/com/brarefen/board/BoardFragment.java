@@ -35,7 +35,6 @@ import com.brarefen.common.permission.StorageUtil;
 import com.brarefen.common.permission.ToastUtil;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -78,11 +77,8 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
         Template template = getArguments() == null ? null : (Template) getArguments().getSerializable("template");
         String path = template != null ? template.getPath()
                 : StorageUtil.getDirPath(mContext, "dearxy") + File.separator + "white.jpg";
-        try (InputStream in = new FileInputStream(path)) {
-            binding.boardView.setBoardBackground(BitmapFactory.decodeStream(in));
-        } catch (IOException e) {
-            // not written yet (the board opened from the drawing page): BoardView shows white
-        }
+        // null when not written yet (the board opened from the drawing page): BoardView shows white
+        binding.boardView.setBoardBackground(BitmapFactory.decodeFile(path));
         setSize((int) PaintDefaults.paintSize);
         setAlpha(PaintDefaults.paintAlpha);
         setColor(Color.BLACK);

@@ -11,12 +11,6 @@ public class PermissionNames {
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
             case Manifest.permission.MANAGE_EXTERNAL_STORAGE:
                 return "存储";
-            case Manifest.permission.CAMERA:
-                return "相机";
-            case Manifest.permission.ACCESS_FINE_LOCATION:
-                return "定位";
-            case Manifest.permission.RECORD_AUDIO:
-                return "录音";
             default:
                 return permission;
         }

@@ -27,7 +27,7 @@ public class PermissionRequestOptions implements e {
     public void a(Activity activity, List<String> permissions) {
         Set<String> texts = new LinkedHashSet<>();
         for (String permission : permissions) {
-            String text = messages == null ? null : messages.get(permission);
+            String text = messages.get(permission);
             if (text != null) {
                 texts.add(text.trim());
             }

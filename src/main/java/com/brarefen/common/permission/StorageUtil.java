@@ -26,7 +26,6 @@ public class StorageUtil {
         String lower = fileName.toLowerCase();
         Bitmap.CompressFormat format = lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? Bitmap.CompressFormat.JPEG
                 : lower.endsWith(".webp") ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.PNG;
-        new File(dirPath).mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dirPath, fileName))) {
             return bitmap.compress(format, 100, out);
         } catch (IOException e) {

@@ -63,11 +63,6 @@ public class BannerView extends FrameLayout {
 
     @SuppressWarnings("unchecked")
     public void start() {
-        removeCallbacks(turn);
-        for (View page : pages) removeView(page);
-        pages.clear();
-        indicator.removeAllViews();
-        current = 0;
         int dot = (int) (8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < dataList.size(); i++) {
             View page = factory.makeView(dataList.get(i), i, this);

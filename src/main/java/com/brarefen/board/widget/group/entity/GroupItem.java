@@ -5,12 +5,10 @@ import java.util.List;
 public class GroupItem<T, C> {
     private final T title;
     private final List<C> children;
-    private final boolean expanded;
 
     public GroupItem(T title, List<C> children, boolean expanded) {
         this.title = title;
         this.children = children;
-        this.expanded = expanded;
     }
 
     public GroupItem<T, C> getGroup() {
