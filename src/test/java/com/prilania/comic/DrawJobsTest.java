@@ -28,12 +28,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brarefen.board.databinding.FragmentBoardBinding;
 import com.brarefen.common.permission.StorageUtil;
+import com.google.gson.Gson;
 import com.csmnf.mttmhbgo.R;
 import com.prilania.comic.dao.DatabaseManager;
 import com.prilania.comic.dao.PaintInfoDao;
 import com.prilania.comic.databinding.ActivityMainBinding;
+import com.prilania.comic.entitys.DrawCourseEntity;
 import com.prilania.comic.entitys.PaintInfo;
 import com.prilania.comic.ui.mime.board.BoardActivity;
+import com.prilania.comic.ui.mime.course.DrawCourseActivity;
 import com.prilania.comic.ui.mime.main.fra.TwoMainFragment;
 
 import org.junit.Before;
@@ -84,6 +87,10 @@ public class DrawJobsTest {
         drawingPage.findViewById(R.id.tv_more).performClick();
         Activity all = next(main);
         waitFor(() -> count(all.findViewById(R.id.rv)) == 4);
+
+        DrawCourseEntity noContent = new Gson().fromJson("{\"title\": \"静物\"}", DrawCourseEntity.class);
+        Activity bare = start(new Intent(main, DrawCourseActivity.class).putExtra("data", noContent));
+        assertEquals("静物", text(bare.findViewById(R.id.tv_title)));
     }
 
     @Test

@@ -3,16 +3,12 @@ package com.brarefen.common.permission;
 import com.blankj.utilcode.util.AppUtils;
 
 /**
- * Version names are "1.0.<versionCode>", as the manifest gives them.
+ * The running version name, as the manifest gives it, and the comparison of dotted version names.
  */
 public class AppVersion {
 
     public static String current() {
         return AppUtils.getAppVersionName();
-    }
-
-    public static String forCode(int versionCode) {
-        return "1.0." + versionCode;
     }
 
     /**

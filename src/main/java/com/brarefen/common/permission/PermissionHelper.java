@@ -174,10 +174,9 @@ public class PermissionHelper {
     }
 
     public static void markPermissionRequested(Context context, String permission) {
-        // The record holds the version string for code 2, not the running version. So
-        // isSavedVersionCurrent is true only while the running version compares at or below that
-        // value.
-        PreferenceStore.putString(context, permission, AppVersion.forCode(2));
+        // The record holds the running version, so isSavedVersionCurrent is true until the app is
+        // updated to a later version.
+        PreferenceStore.putString(context, permission, AppVersion.current());
     }
 
 

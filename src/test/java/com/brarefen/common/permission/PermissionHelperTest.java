@@ -136,6 +136,16 @@ public class PermissionHelperTest {
     }
 
     @Test
+    public void aDenialUnderALaterAppVersionAlsoOffersSettings() {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "1.0.3";
+        request();
+        click(DialogInterface.BUTTON_POSITIVE);
+        answer(PackageManager.PERMISSION_DENIED);
+        request();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已拒绝存储权限"));
+    }
+
+    @Test
     public void aRecordCountsOnlyWhenNotOlderThanTheRunningVersion() {
         PreferenceStore.putString(activity, STORAGE[0], "1.0.10");
         assertTrue(PermissionHelper.isSavedVersionCurrent(activity, STORAGE[0]));

@@ -47,6 +47,8 @@ public class ClearConfirmDialog extends Dialog implements DialogInterface.OnDism
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
+        // requestFeature must come before the decor view is built by getDecorView below.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         // Keeps the soft keyboard hidden when the dialog opens and lets the window resize if it
         // appears.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -57,9 +59,6 @@ public class ClearConfirmDialog extends Dialog implements DialogInterface.OnDism
         // Transparent window background so the layout's own rounded shape shows instead of the
         // default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        // requestFeature must be called before setContentView, which is why it comes ahead of the
-        // inflation below.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.setAttributes(lp);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_clear_confirm, null, false);

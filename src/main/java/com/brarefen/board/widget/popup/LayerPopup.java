@@ -43,6 +43,10 @@ public class LayerPopup {
     private void setupList() {
         binding.bgLayer.tvLayerName.setVisibility(View.VISIBLE);
         binding.bgLayer.ivLayerVisibility.setImageResource(visible ? R.mipmap.icon_layer_visible : R.mipmap.icon_layer_invisible);
+        // The list, its decoration and its adapter are built once and keep the layers set earlier.
+        if (adapter != null) {
+            return;
+        }
         // reverseLayout is true, so position 0 is drawn at the bottom of the list.
         binding.rvLayer.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, true));
         binding.rvLayer.addItemDecoration(new SimplePaddingDecoration(context, SizeUtils.dp2px(4)));
@@ -108,8 +112,7 @@ public class LayerPopup {
 
         }
 
-        // Runs on every show, so a new adapter and another padding decoration are attached each
-        // time; data from earlier setLayers calls is replaced.
+        // Runs on every show to refresh the background's visibility icon.
         setupList();
 
         View v1 = view;

@@ -201,10 +201,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
                 for (int i = 0; i < groups.size(); i++) {
                     List<List<PaintItem>> temp = groups.get(i).getGroup().getChildren();
                     if (temp.size() > 0) {
-                        for (int j = 0; j < temp.size(); j++) {
-                            // The loop bound is the number of inner lists, usually 1, yet the code
-                            // indexes into the first list. As a result, only item 0 of each group
-                            // is compared.
+                        for (int j = 0; j < temp.get(0).size(); j++) {
                             PaintItem item = temp.get(0).get(j);
                             if (selectedItem.getId() == item.getId()) {
                                 showItemInfo(groups.get(i).getGroup().getTitle().toString(), selectedItem);

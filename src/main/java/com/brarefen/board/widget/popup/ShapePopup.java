@@ -32,10 +32,11 @@ public class ShapePopup implements PopupWindow.OnDismissListener {
 
     private void updateShapeIcon() {
         // The codes 123 to 129 must match the values assigned in onClickCallback. Code 127 has no
-        // icon here.
+        // icon here. The binding is reused, so earlier markers are cleared first.
+        for (View icon : new View[]{binding.ivPaintCurve, binding.ivPaintLine, binding.ivPaintRound, binding.iVPaintRect, binding.ivPaintTriangle, binding.ivPaintPolygon}) {
+            icon.setBackground(null);
+        }
         if (shape == 123) {
-            // Only sets the marker on the matching icon and never clears the others. Because the
-            // binding is reused, earlier selections can stay highlighted.
             binding.ivPaintCurve.setBackgroundResource(R.mipmap.icon_paint_selected);
         } else if (shape == 126) {
             binding.ivPaintLine.setBackgroundResource(R.mipmap.icon_paint_selected);

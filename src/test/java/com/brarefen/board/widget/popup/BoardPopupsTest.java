@@ -173,6 +173,12 @@ public class BoardPopupsTest {
         assertEquals(Arrays.asList("add", "select1", "layer0false", "bgfalse"), got);
         idle();
         assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).getVisibility());
+
+        // shown again, it keeps its layers and its one spacing
+        popup.show(anchor, true);
+        idle();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(1, rv.getItemDecorationCount());
     }
 
     @Test

@@ -47,9 +47,10 @@ public class DrawCourseActivity extends BaseActivity<ActivityDrawCourseBinding, 
                 binding.tvTitleSecond.setText(title);
             }
 
-            // Unlike the title, content is not checked, so a course with a null content throws
-            // here.
-            binding.tvContent.setText(entity.getContent().trim());
+            // A course without content leaves the content view empty.
+            if (!TextUtils.isEmpty(entity.getContent())) {
+                binding.tvContent.setText(entity.getContent().trim());
+            }
         }
 
         // Runs even when entity is null, so the container is filled regardless of the extra.

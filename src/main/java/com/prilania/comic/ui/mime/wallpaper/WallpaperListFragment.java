@@ -87,9 +87,9 @@ public class WallpaperListFragment extends BaseFragment<FraWallpaperListBinding,
                             try {
                                 // 从列表中随机取出连续6个元素给轮播图展示
                                 if (list.size() > 6) {
-                                    // top lies in 0..size-7, so top + 6 never passes size. With 10
-                                    // items, top is 0..3 and the widest window is items 3 to 8.
-                                    int top = new Random().nextInt(list.size() - 6);
+                                    // top lies in 0..size-6, so top + 6 never passes size and the
+                                    // last six items can be chosen too.
+                                    int top = new Random().nextInt(list.size() - 5);
 
                                     List<WallpaperEntity> sub = list.subList(top, top + 6);
                                     List<String> urls = new ArrayList<>();
