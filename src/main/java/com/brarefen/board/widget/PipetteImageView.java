@@ -3,6 +3,7 @@ package com.brarefen.board.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -32,7 +33,7 @@ public class PipetteImageView extends AppCompatImageView {
     private float textHeight;
     private float bubbleW;
     private float bubbleH;
-    private int offset2;
+    private int textOffset;
 
     public String getHexString() {
         return hexString;
@@ -44,7 +45,7 @@ public class PipetteImageView extends AppCompatImageView {
         // eventX and eventY start at -1, so nothing is drawn until the first touch; touches
         // outside the laid-out bounds are also skipped.
         if (eventX >= 0 && eventY >= 0 && eventX <= width && eventY <= height) {
-            canvas.drawCircle(eventX, eventY, radius, paint1);
+            canvas.drawCircle(eventX, eventY, radius, ringPaint);
 
             if (bitBubble != null) {
                 // The bubble's bottom centre sits on the touch point, so it is drawn fully above
@@ -52,8 +53,8 @@ public class PipetteImageView extends AppCompatImageView {
                 canvas.drawBitmap(bitBubble, eventX - bubbleW / 2, eventY - bubbleH, null);
 
                 // Text is centred horizontally on the touch point using the width measured in the
-                // constructor, then lifted a further offset2 pixels inside the bubble.
-                canvas.drawText(hexString, eventX - textWidth / 2, eventY - (bubbleH - textHeight) / 2 - offset2, paint2);
+                // constructor, then lifted a further textOffset pixels inside the bubble.
+                canvas.drawText(hexString, eventX - textWidth / 2, eventY - (bubbleH - textHeight) / 2 - textOffset, textPaint);
             }
 
         }
@@ -69,7 +70,6 @@ public class PipetteImageView extends AppCompatImageView {
     }
 
     private int radius;
-    private int offset;
 
     private OnColorPickListener listener;
 
@@ -86,37 +86,36 @@ public class PipetteImageView extends AppCompatImageView {
     public PipetteImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        paint1.setAntiAlias(true);
-        paint1.setStyle(Paint.Style.STROKE);
-        paint1.setStrokeWidth(SizeUtils.dp2px(1));
-        paint1.setColor(-1);
+        ringPaint.setAntiAlias(true);
+        ringPaint.setStyle(Paint.Style.STROKE);
+        ringPaint.setStrokeWidth(SizeUtils.dp2px(1));
+        ringPaint.setColor(Color.WHITE);
 
-        paint2 = new Paint();
-        paint2.setAntiAlias(true);
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setStrokeWidth(SizeUtils.dp2px(1));
-        paint2.setTextSize(SizeUtils.sp2px(12));
-        paint2.setColor(0xFFA9888F);
+        textPaint = new Paint();
+        textPaint.setAntiAlias(true);
+        textPaint.setStyle(Paint.Style.FILL);
+        textPaint.setStrokeWidth(SizeUtils.dp2px(1));
+        textPaint.setTextSize(SizeUtils.sp2px(12));
+        textPaint.setColor(0xFFA9888F);
 
 
         radius = SizeUtils.dp2px(5f);
-        offset = SizeUtils.dp2px(1.5f);
 
         Rect bound = new Rect();
         // Text size is measured once from the initial "#ff000000" sample; later hex strings of the
         // same length are assumed to fit the same box.
-        paint2.getTextBounds(hexString, 0, hexString.length(), bound);
+        textPaint.getTextBounds(hexString, 0, hexString.length(), bound);
         textHeight = bound.bottom - bound.top;
         textWidth = bound.right - bound.left;
 
 
-        offset2 = SizeUtils.dp2px(3);
+        textOffset = SizeUtils.dp2px(3);
     }
 
     float eventX = -1;
     float eventY = -1;
-    private final Paint paint1 = new Paint();
-    private final Paint paint2;
+    private final Paint ringPaint = new Paint();
+    private final Paint textPaint;
     private int touchedRGB;
 
     @Override
@@ -141,8 +140,8 @@ public class PipetteImageView extends AppCompatImageView {
 
                 invertMatrix.mapPoints(eventXY);
 
-                int x = Integer.valueOf((int) eventXY[0]);
-                int y = Integer.valueOf((int) eventXY[1]);
+                int x = (int) eventXY[0];
+                int y = (int) eventXY[1];
 
                 Drawable imgDrawable = getDrawable();
                 if (imgDrawable == null) {

@@ -3,6 +3,7 @@ package com.brarefen.board.widget.popup;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -14,7 +15,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.brarefen.board.R;
 import com.brarefen.board.databinding.LayoutClearConfirmBinding;
 
@@ -54,11 +54,10 @@ public class ClearConfirmDialog extends Dialog implements DialogInterface.OnDism
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = window.getAttributes(); // 获取对话框当前的参数值
-        float cornerRadius = SizeUtils.dp2px(12f);
         window.getDecorView().setPadding(0, 0, 0, 0);
         // Transparent window background so the layout's own rounded shape shows instead of the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setAttributes(lp);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_clear_confirm, null, false);

@@ -59,15 +59,13 @@ public class EraserPopup implements PopupWindow.OnDismissListener {
 
     public void onClick(View view) {
         dismiss();
-
-        view.getId();
     }
 
     public void show(View v, View anchor) {
         // The window and binding are built once and reused on later shows.
         if (popup == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_board_eraser2, null, false);
-            View contentView = (View) binding.getRoot();
+            View contentView = binding.getRoot();
             popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popup.setOutsideTouchable(true);
             popup.setTouchable(true);
@@ -79,17 +77,14 @@ public class EraserPopup implements PopupWindow.OnDismissListener {
             setupRadioGroup();
         }
 
-        View v1 = v;
-        if (v1 == null) {
-            v1 = popup.getContentView();
+        if (v == null) {
+            v = popup.getContentView();
         }
-        int[] location = new int[2];
-        v1.getLocationOnScreen(location);
 
-        int[] location2 = new int[2];
-        anchor.getLocationOnScreen(location2);
+        int[] anchorLocation = new int[2];
+        anchor.getLocationOnScreen(anchorLocation);
         // Shown below v, shifted horizontally by the anchor's screen x minus 2dp.
-        popup.showAsDropDown(v1, location2[0] - SizeUtils.dp2px(2), 0);
+        popup.showAsDropDown(v, anchorLocation[0] - SizeUtils.dp2px(2), 0);
     }
 
     @Override

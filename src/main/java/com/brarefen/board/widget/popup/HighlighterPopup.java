@@ -107,7 +107,7 @@ public class HighlighterPopup implements PopupWindow.OnDismissListener {
         selectedStyle = style;
         if (popup == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_board_highlighter, null, false);
-            View contentView = (View) binding.getRoot();
+            View contentView = binding.getRoot();
             popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popup.setOutsideTouchable(true);
             popup.setTouchable(true);
@@ -119,15 +119,14 @@ public class HighlighterPopup implements PopupWindow.OnDismissListener {
             setupSeekBars();
         }
 
-        View v1 = v;
-        if (v1 == null) {
-            v1 = popup.getContentView();
+        if (v == null) {
+            v = popup.getContentView();
         }
         int[] location = new int[2];
-        v1.getLocationOnScreen(location);
+        v.getLocationOnScreen(location);
         // Horizontally centred on screen and placed so the content's bottom edge meets the top of
         // v.
-        popup.showAtLocation(v1, Gravity.NO_GRAVITY, (ScreenUtils.getScreenWidth() - getContentWidth()) / 2, location[1] - getContentHeight());
+        popup.showAtLocation(v, Gravity.NO_GRAVITY, (ScreenUtils.getScreenWidth() - getContentWidth()) / 2, location[1] - getContentHeight());
     }
 
     @Override

@@ -88,18 +88,18 @@ public class LayerPopup {
         ((LinearLayoutManager) binding.rvLayer.getLayoutManager()).scrollToPositionWithOffset(selectedPosition, 0);
     }
 
-    public void show(View view, boolean v) {
+    public void show(View view, boolean visible) {
         // A null context would make the inflation below fail, so showing is skipped.
         if (context == null) {
             return;
         }
 
         // Stored before setupList so the visibility icon reflects the caller's value.
-        visible = v;
+        this.visible = visible;
 
         if (popup == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_board_layer, null, false);
-            View contentView = (View) binding.getRoot();
+            View contentView = binding.getRoot();
             popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popup.setOutsideTouchable(true);
             popup.setTouchable(true);
@@ -115,15 +115,12 @@ public class LayerPopup {
         // Runs on every show to refresh the background's visibility icon.
         setupList();
 
-        View v1 = view;
-        if (v1 == null) {
-            v1 = popup.getContentView();
+        if (view == null) {
+            view = popup.getContentView();
         }
-        int[] location = new int[2];
-        v1.getLocationOnScreen(location);
         // A negative y offset equal to the anchor's height places the popup over the anchor rather
         // than below it.
-        popup.showAsDropDown(v1, 0, -v1.getMeasuredHeight());
+        popup.showAsDropDown(view, 0, -view.getMeasuredHeight());
     }
 
     public void onClickCallback(View view) {

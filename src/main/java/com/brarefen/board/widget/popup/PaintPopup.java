@@ -2,6 +2,7 @@ package com.brarefen.board.widget.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -94,14 +95,13 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
                     // from the PaintItem factories.
                     if (chosen.getId() == item.getId()) {
                         selectedItem = item;
-                        showItemInfo(groups.get(adapter.groupId).getGroup().getTitle().toString(), selectedItem);
+                        showItemInfo(groups.get(adapter.groupId).getGroup().getTitle(), selectedItem);
                         adapter.selectPosition(i);
                         break;
                     }
                 }
 
-            } else
-                return;
+            }
 
 
         }
@@ -120,15 +120,15 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
         initData();
         binding.psv1.setListener(new PaintSeekBarView.SeekBarListener() {
             @Override
-            public void onProgressChanged(int id) {
-                paintSize = id;
+            public void onProgressChanged(int progress) {
+                paintSize = progress;
                 binding.paintPreview.setPaintSize(paintSize);
             }
         });
         binding.psv2.setListener(new PaintSeekBarView.SeekBarListener() {
             @Override
-            public void onProgressChanged(int id) {
-                opacity = id;
+            public void onProgressChanged(int progress) {
+                opacity = progress;
             }
         });
 
@@ -156,7 +156,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
             List<List<PaintItem>> painting = new ArrayList<>();
             List<List<PaintItem>> liner = new ArrayList<>();
             List<List<PaintItem>> old = new ArrayList<>();
-            List<List<PaintItem>> hotair = new ArrayList<>();
+            List<List<PaintItem>> airbrush = new ArrayList<>();
 
             normalItems.add(PaintItem.getNormalPaints());
             art.add(PaintItem.getArtPaints());
@@ -165,7 +165,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
             old.add(PaintItem.getOldPaints());
             // The last group reuses the same factory as the "painting" group, so both tabs list
             // the same brushes.
-            hotair.add(PaintItem.getDrawingPaints());
+            airbrush.add(PaintItem.getDrawingPaints());
 
 
             groups.add(new GroupItem<String, List<PaintItem>>("常规画笔", normalItems, false));
@@ -173,18 +173,14 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
             groups.add(new GroupItem<String, List<PaintItem>>("艺术画笔", art, false));
             groups.add(new GroupItem<String, List<PaintItem>>("勾线画笔", liner, false));
             groups.add(new GroupItem<String, List<PaintItem>>("绘画画笔", painting, false));
-            groups.add(new GroupItem<String, List<PaintItem>>("喷枪画笔", hotair, false));
+            groups.add(new GroupItem<String, List<PaintItem>>("喷枪画笔", airbrush, false));
 
 
-            if (adapter == null) {
-                binding.rv.setLayoutManager(new GridLayoutManager(context, 4));
-                // The 4 passed here must match the span count of 4 in the GridLayoutManager above.
-                binding.rv.addItemDecoration(new GridSpacesItemDecoration(4, SizeUtils.dp2px(4f), false));
+            binding.rv.setLayoutManager(new GridLayoutManager(context, 4));
+            // The 4 passed here must match the span count of 4 in the GridLayoutManager above.
+            binding.rv.addItemDecoration(new GridSpacesItemDecoration(4, SizeUtils.dp2px(4f), false));
 
-                adapter = new PaintAdapter(context, groups.get(0).getChild(0), R.layout.item_paint_brush);
-
-
-            }
+            adapter = new PaintAdapter(context, groups.get(0).getChild(0), R.layout.item_paint_brush);
 
             adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<PaintItem>() {
                 @Override
@@ -204,7 +200,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
                         for (int j = 0; j < temp.get(0).size(); j++) {
                             PaintItem item = temp.get(0).get(j);
                             if (selectedItem.getId() == item.getId()) {
-                                showItemInfo(groups.get(i).getGroup().getTitle().toString(), selectedItem);
+                                showItemInfo(groups.get(i).getGroup().getTitle(), selectedItem);
                                 break;
                             }
                         }
@@ -227,7 +223,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
             for (PaintItem item : temp.get(0)) {
                 if (selectedItem.getId() == item.getId()) {
                     groupIndex = adapter.groupId;
-                    showItemInfo(groups.get(groupIndex).getGroup().getTitle().toString(), selectedItem);
+                    showItemInfo(groups.get(groupIndex).getGroup().getTitle(), selectedItem);
                     break;
                 }
             }
@@ -264,7 +260,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
 
     /**
      * Must be given an Activity context, because the window is anchored to the activity's decor
-     * view. The loc values are computed but not used for placement.
+     * view; centerView plays no part in the placement.
      */
     public void show(View centerView, final PaintItem paintItem, int groupIndex, int size, int opacity) {
         this.selectedItem = paintItem;
@@ -281,7 +277,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
             popupWindow.setTouchable(true);
             popupWindow.setFocusable(true);
             // A non-null background lets outside touches dismiss the popup.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             binding.setOnClickListener(this::onTypeClick);
 
@@ -290,11 +286,7 @@ public class PaintPopup implements PopupWindow.OnDismissListener {
 
         setupViews();
 
-        if (centerView == null)
-            centerView = popupWindow.getContentView();
-        int[] loc = new int[2];
-        centerView.getLocationOnScreen(loc);
-        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), (Gravity.BOTTOM), 0, 0);
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

@@ -88,10 +88,8 @@ public class PaintSizePopup implements PopupWindow.OnDismissListener {
     }
 
     private void onColorPicked(int color, String colorString) {
-        // Copied to a local so the null check and the call use the same reference.
-        OnPaintSizeListener cl = listener;
-        if (cl != null) {
-            cl.onColorChanged(color);
+        if (listener != null) {
+            listener.onColorChanged(color);
         }
     }
 
@@ -119,7 +117,7 @@ public class PaintSizePopup implements PopupWindow.OnDismissListener {
     public void show(View v) {
         if (popup == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_board_paint_color_size, null, false);
-            View contentView = (View) binding.getRoot();
+            View contentView = binding.getRoot();
             // MATCH_PARENT width makes the popup span the screen, so the centring offset below is
             // normally zero.
             popup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -133,14 +131,13 @@ public class PaintSizePopup implements PopupWindow.OnDismissListener {
             setupSeekBars();
         }
 
-        View v1 = v;
-        if (v1 == null) {
-            v1 = popup.getContentView();
+        if (v == null) {
+            v = popup.getContentView();
         }
         int[] location = new int[2];
-        v1.getLocationOnScreen(location);
+        v.getLocationOnScreen(location);
         // Placed so its bottom edge is 50dp above the top of v.
-        popup.showAtLocation(v1, Gravity.NO_GRAVITY, (ScreenUtils.getScreenWidth() - getContentWidth()) / 2, location[1] - getContentHeight() - SizeUtils.dp2px(50));
+        popup.showAtLocation(v, Gravity.NO_GRAVITY, (ScreenUtils.getScreenWidth() - getContentWidth()) / 2, location[1] - getContentHeight() - SizeUtils.dp2px(50));
     }
 
     @Override
@@ -148,8 +145,8 @@ public class PaintSizePopup implements PopupWindow.OnDismissListener {
     }
 
     public interface OnPaintSizeListener {
-        void onSizeChanged(int progress);
-        void onColorChanged(int progress);
-        void onAlphaChanged(int progress);
+        void onSizeChanged(int size);
+        void onColorChanged(int color);
+        void onAlphaChanged(int alpha);
     }
 }

@@ -85,7 +85,7 @@ public class PhotoFormatPopup implements PopupWindow.OnDismissListener {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setFocusable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             binding.setOnClickListener(this::onFormatClick);
 
@@ -95,15 +95,9 @@ public class PhotoFormatPopup implements PopupWindow.OnDismissListener {
             // highlight.
             updateSelection();
         }
-        if (centerView == null)
-            centerView = popupWindow.getContentView();
-
-        int[] loc = new int[2];
-        centerView.getLocationOnScreen(loc);
-
-        // Needs an Activity context. The computed loc is not used, since the window is pinned to
-        // the bottom of the decor view.
-        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), (Gravity.BOTTOM), 0, 0);
+        // Needs an Activity context. centerView is not used, since the window is pinned to the
+        // bottom of the decor view.
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override

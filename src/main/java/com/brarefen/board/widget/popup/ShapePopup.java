@@ -1,6 +1,7 @@
 package com.brarefen.board.widget.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.brarefen.board.R;
 import com.brarefen.board.databinding.LayoutBoardPaintShapeBinding;
+import com.brarefen.board.widget.BoardView;
 
 /**
  * Dropdown for choosing a shape drawing mode; the chosen code goes to the listener on dismiss.
@@ -36,7 +38,7 @@ public class ShapePopup implements PopupWindow.OnDismissListener {
         for (View icon : new View[]{binding.ivPaintCurve, binding.ivPaintLine, binding.ivPaintRound, binding.iVPaintRect, binding.ivPaintTriangle, binding.ivPaintPolygon}) {
             icon.setBackground(null);
         }
-        if (shape == 123) {
+        if (shape == BoardView.SHAPE_CURVE) {
             binding.ivPaintCurve.setBackgroundResource(R.mipmap.icon_paint_selected);
         } else if (shape == 126) {
             binding.ivPaintLine.setBackgroundResource(R.mipmap.icon_paint_selected);
@@ -77,7 +79,7 @@ public class ShapePopup implements PopupWindow.OnDismissListener {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setFocusable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             binding.setOnCLickListener(this::onClickCallback);
 
@@ -85,8 +87,6 @@ public class ShapePopup implements PopupWindow.OnDismissListener {
         }
         updateShapeIcon();
         if (view == null) view = popupWindow.getContentView();
-        int[] loc = new int[2];
-        view.getLocationOnScreen(loc);
         // x offset = (screen width - popup width) / 2 centers the popup horizontally. For example,
         // (1080 - 600) / 2 gives 240.
         popupWindow.showAsDropDown(view, (ScreenUtils.getScreenWidth() - getContentWidth()) / 2, 0);
@@ -94,7 +94,7 @@ public class ShapePopup implements PopupWindow.OnDismissListener {
 
     public void onClickCallback(View view) {
         if (view.getId() == R.id.iv_paint_curve) {
-            shape = 123;
+            shape = BoardView.SHAPE_CURVE;
         } else if (view.getId() == R.id.iv_paint_line) {
             shape = 126;
         } else if (view.getId() == R.id.iv_paint_round) {

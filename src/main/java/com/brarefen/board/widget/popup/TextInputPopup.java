@@ -46,8 +46,8 @@ public class TextInputPopup implements PopupWindow.OnDismissListener {
     private void bindColorSelector() {
         binding.textColorSelector.setCallback(new ColorSelectorView.OnColorSelectedListener() {
             @Override
-            public void onColorSelected(int id) {
-                color = id;
+            public void onColorSelected(int selectedColor) {
+                color = selectedColor;
             }
         });
     }
@@ -90,7 +90,7 @@ public class TextInputPopup implements PopupWindow.OnDismissListener {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setFocusable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             binding.setOnClickListener(this::onConfirmClick);
 

@@ -1,6 +1,7 @@
 package com.brarefen.board.widget.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public class ToolsPopup implements PopupWindow.OnDismissListener {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setFocusable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             binding.setOnClickListener(this::onToolClick);
 
@@ -89,7 +90,7 @@ public class ToolsPopup implements PopupWindow.OnDismissListener {
         centerView.getLocationOnScreen(loc);
         // x centers the popup on the screen. y = anchor top - popup height, so the bottom of the
         // popup meets the anchor's top edge. For example, 1500 - 200 gives 1300.
-        popupWindow.showAtLocation(centerView, Gravity.NO_GRAVITY, (ScreenUtils.getScreenWidth() - getContentWidth()) / 2, (loc[1]) - getContentHeight());
+        popupWindow.showAtLocation(centerView, Gravity.NO_GRAVITY, (ScreenUtils.getScreenWidth() - getContentWidth()) / 2, loc[1] - getContentHeight());
     }
 
     @Override
