@@ -346,7 +346,7 @@ public class BoardFragment extends BaseFragment<FragmentBoardBinding, BasePresen
     }
 
     public interface OnSaveListener {
-        void onSave(String fold, String filename);
+        void onSave(String path, String filename);
     }
 
     private abstract static class SeekBarChange implements SeekBar.OnSeekBarChangeListener {

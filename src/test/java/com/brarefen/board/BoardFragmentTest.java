@@ -89,7 +89,7 @@ public class BoardFragmentTest {
     private void show(Bundle args) {
         activity = Robolectric.buildActivity(Host.class).setup().get();
         BoardFragment fragment = BoardFragment.newInstance(args);
-        fragment.setListener((fold, filename) -> saved.add(fold + "|" + filename));
+        fragment.setListener((path, filename) -> saved.add(path + "|" + filename));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         b = DataBindingUtil.getBinding(fragment.requireView());

@@ -36,8 +36,8 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding, BasePresen
         transaction.commitAllowingStateLoss();
         fragment.setListener(new BoardFragment.OnSaveListener() {
             @Override
-            public void onSave(String fold, String filename) {
-                saveImage(fold, filename);
+            public void onSave(String path, String filename) {
+                saveImage(path, filename);
             }
         });
     }
@@ -59,11 +59,11 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding, BasePresen
     public void onBackPressed() {
     }
 
-    private void saveImage(String fold, String filename) {
+    private void saveImage(String path, String filename) {
         Intent intent = new Intent();
         // WordsActivity reads this "savePath" key from the result and stores it as a new
         // PaintInfo.
-        intent.putExtra("savePath", fold);
+        intent.putExtra("savePath", path);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
