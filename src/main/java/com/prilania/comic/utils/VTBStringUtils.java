@@ -68,10 +68,10 @@ public class VTBStringUtils {
      * A failed mkdirs is not reported; the path is returned either way.
      */
     public static String getBaseFilePath(Context mContext, String fileName) {
-        String compressionPath = PathUtils.getPath(mContext, fileName);
-        if (!new File(compressionPath).exists()) {
-            new File(compressionPath).mkdirs();
+        String dirPath = PathUtils.getPath(mContext, fileName);
+        if (!new File(dirPath).exists()) {
+            new File(dirPath).mkdirs();
         }
-        return compressionPath;
+        return dirPath;
     }
 }

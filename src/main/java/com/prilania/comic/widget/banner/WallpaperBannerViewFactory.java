@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -38,7 +36,6 @@ public class WallpaperBannerViewFactory implements BannerView.ViewFactory<String
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        RequestOptions options = new RequestOptions().transform(new CenterCrop());
         Glide.with(parent.getContext()).load(url).into(imageView);
         return imageView;
     }

@@ -95,9 +95,9 @@ public class BoardPopupsTest {
     @Test
     public void paintSizePopupReportsBarsOnReleaseAndThePalettePixelTouched() {
         PaintSizePopup popup = new PaintSizePopup(activity, 0, 10, new PaintSizePopup.OnPaintSizeListener() {
-            public void onSizeChanged(int progress) { got.add("size" + progress); }
+            public void onSizeChanged(int size) { got.add("size" + size); }
             public void onColorChanged(int color) { got.add(color); }
-            public void onAlphaChanged(int progress) { got.add("alpha" + progress); }
+            public void onAlphaChanged(int alpha) { got.add("alpha" + alpha); }
         });
         popup.show(anchor);
         SeekBar size = (SeekBar) view(R.id.seekBar_size);

@@ -53,7 +53,7 @@ public class PaintDetailActivity extends BaseActivity<ActivityPaintDetailBinding
         } else if (v.getId() == R.id.iv_share) {
             // Sharing is skipped when path is empty; the file provider authority is the package
             // name plus ".fileProvider".
-            if (!TextUtils.isEmpty(path)) shapeImg();
+            if (!TextUtils.isEmpty(path)) shareImg();
         }
     }
 
@@ -63,7 +63,7 @@ public class PaintDetailActivity extends BaseActivity<ActivityPaintDetailBinding
         setIntent(intent);
     }
 
-    private void shapeImg() {
+    private void shareImg() {
         ShareUtil.shareImage(this, getPackageName() + ".fileProvider", path);
     }
 }

@@ -61,11 +61,11 @@ public class WordsActivity extends BaseActivity<ActivityBoardWordsBinding, BaseP
                     if(result.getResultCode() == RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
-                            String stringExtra = data.getStringExtra("savePath");
-                            if (!StringUtils.isEmpty(stringExtra)) {
-                                LogUtil.log("----------------------", "存储路径" + stringExtra);
+                            String savePath = data.getStringExtra("savePath");
+                            if (!StringUtils.isEmpty(savePath)) {
+                                LogUtil.log("----------------------", "存储路径" + savePath);
                                 PaintInfo info = new PaintInfo();
-                                info.setPath(stringExtra);
+                                info.setPath(savePath);
                                 info.setDate(TimeUtils.getNowString());
                                 // The insert runs on the main thread, unlike the query in getData,
                                 // which uses the io scheduler.
@@ -195,9 +195,9 @@ public class WordsActivity extends BaseActivity<ActivityBoardWordsBinding, BaseP
                                 }
 
                                 Intent intent = new Intent(mContext, BoardActivity.class);
-                                // Launched through the result launcher so the saved folder comes
-                                // back to onActivityResult; plain startActivity would lose the
-                                // result.
+                                // Launched through the result launcher so the saved picture's path
+                                // comes back to onActivityResult; plain startActivity would lose
+                                // the result.
                                 launcher.launch(intent);
                             }
                         }

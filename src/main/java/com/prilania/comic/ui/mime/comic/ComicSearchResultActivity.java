@@ -47,7 +47,7 @@ public class ComicSearchResultActivity extends BaseActivity<ActivityComicSearchR
     public void bindEvent() {
         // Runs in bindEvent, which uses comicAdapter; that only works if the base class calls
         // initView first, since initView creates the adapter.
-        binding.setOnClickListener((View.OnClickListener) this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
         comicAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ComicBean>() {
             @Override
             public void onItemClick(View view, int position, ComicBean data) {

@@ -24,7 +24,7 @@ public class DrawCourseActivity extends BaseActivity<ActivityDrawCourseBinding, 
 
     @Override
     public void bindEvent() {
-        binding.setOnClickListener((View.OnClickListener) this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
     }
 
     @Override

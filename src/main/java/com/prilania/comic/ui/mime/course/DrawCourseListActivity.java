@@ -42,7 +42,7 @@ public class DrawCourseListActivity extends BaseActivity<ActivityDrawCourseListB
 
     @Override
     public void bindEvent() {
-        binding.setOnClickListener((View.OnClickListener) this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DrawCourseEntity>() {
             @Override
             public void onItemClick(View view, int position, DrawCourseEntity data) {

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -73,9 +72,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
     }
 
     private void saveLocal() {
-        AppCompatActivity activity = mContext;
-        PermissionHelper.requestPermission(activity, true, true,
-                "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(activity),
+        PermissionHelper.requestPermission(mContext, true, true,
+                "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {

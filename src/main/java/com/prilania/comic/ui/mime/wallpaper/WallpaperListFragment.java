@@ -1,5 +1,6 @@
 package com.prilania.comic.ui.mime.wallpaper;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Outline;
 import android.os.Bundle;
@@ -52,8 +53,7 @@ public class WallpaperListFragment extends BaseFragment<FraWallpaperListBinding,
     private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            // -1 is Activity.RESULT_OK; any other result code is ignored.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 result.getData();
             }
         }
@@ -130,9 +130,9 @@ public class WallpaperListFragment extends BaseFragment<FraWallpaperListBinding,
         binding.bannerView.setIndicatorVisible(2);
         binding.bannerView.setItemClickListener(new BannerView.OnItemClickListener() {
             @Override
-            public void onItemClick(int intData) {
+            public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, WallpaperDetailActivity.class);
-                intent.putExtra("url", urls.get(intData));
+                intent.putExtra("url", urls.get(position));
                 startActivity(intent);
             }
         });

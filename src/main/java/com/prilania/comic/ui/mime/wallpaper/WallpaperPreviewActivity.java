@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.csmnf.mttmhbgo.R;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
@@ -30,7 +29,7 @@ public class WallpaperPreviewActivity extends BaseActivity<ActivityWallpaperPrev
         // throwing.
         url = getIntent().getStringExtra("url");
 
-        ((RequestBuilder) Glide.with(this).load(url).skipMemoryCache(true)).into(binding.iv);
+        Glide.with(this).load(url).skipMemoryCache(true).into(binding.iv);
 
     }
 

@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brarefen.basecore.BaseCoreManager;
 import com.brarefen.basecore.ShowPosition;
-import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -49,8 +48,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private DrawCourseAdapter adapter;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -144,9 +142,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * The board opens only when storage permission is granted; on refusal nothing happens.
      */
     private void createCanvas() {
-        BaseActivity activity = mContext;
-        PermissionHelper.requestPermission(activity, true, true,
-                "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(activity),
+        PermissionHelper.requestPermission(mContext, true, true,
+                "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {

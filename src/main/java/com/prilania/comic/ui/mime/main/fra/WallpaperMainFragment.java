@@ -1,7 +1,7 @@
 package com.prilania.comic.ui.mime.main.fra;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.csmnf.mttmhbgo.R;
 import com.google.android.material.tabs.TabLayout;
@@ -54,13 +53,11 @@ public class WallpaperMainFragment extends BaseFragment<FraMainWallpaperBinding,
                     if (result.getResultCode() != Activity.RESULT_OK) {
                         return;
                     }
-                    Intent intent = result.getData();
                 }
             });
 
     public static WallpaperMainFragment newInstance() {
-        WallpaperMainFragment fragment = new WallpaperMainFragment();
-        return fragment;
+        return new WallpaperMainFragment();
     }
 
 
@@ -84,7 +81,7 @@ public class WallpaperMainFragment extends BaseFragment<FraMainWallpaperBinding,
                     // Each tab is given a TextView as its custom view in onConfigureTab, so these
                     // casts rely on that.
                     TextView text = (TextView) tab.getCustomView();
-                    text.setTextColor(0xffffffff);
+                    text.setTextColor(Color.WHITE);
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                 }
 
@@ -125,9 +122,7 @@ public class WallpaperMainFragment extends BaseFragment<FraMainWallpaperBinding,
         // the same TabLayout.
         if (mMediator != null)
             mMediator.detach();
-        TabLayout tabLayout = binding.tabLayout;
-        ViewPager2 viewPager = binding.viewPager;
-        mMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // titles and the fragment list are built from the same loop, so position indexes
