@@ -3,6 +3,7 @@
 // runtime-permission request and reports the platform's answer.
 package a.a.a;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public class h0 {
     /** Opens the system settings page where these permissions can be granted. */
     public static void n(Context context, String... permissions) {
         Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-        Intent intent = Build.VERSION.SDK_INT >= 30 && Arrays.asList(permissions).contains("android.permission.MANAGE_EXTERNAL_STORAGE")
+        Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Arrays.asList(permissions).contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 ? new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri)
                 : new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,6 +3,7 @@ package com.brarefen.common.permission;
 import a.a.a.h0;
 import a.a.a.k;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 
@@ -118,7 +119,7 @@ public class PermissionHelper {
                     public void onConfirm() {
                         // This permission goes through h0.n, and every other one opens the app
                         // details screen. Confirming the dialog does not call the callback.
-                        if (permission.equals("android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (permission.equals(Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                             PermissionHelper.openAppSettings(activity, permission);
                         } else {
                             PermissionSettings.openAppDetails(activity);
